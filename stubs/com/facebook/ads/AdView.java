@@ -1,0 +1,25 @@
+// Stand-in for the ad network's SDK (not served here): a banner that, on fill, shows as a plain
+// grey bar of its size's height.
+package com.facebook.ads;
+
+import android.content.Context;
+import android.graphics.Color;
+import android.util.Log;
+import android.view.View;
+
+public class AdView extends View implements Ad {
+    private final AdSize adSize;
+
+    public AdView(Context context, String placementId, AdSize adSize) {
+        super(context);
+        this.adSize = adSize;
+    }
+
+    public void loadAd() {
+        Network.answer(() -> {
+            setBackgroundColor(Color.LTGRAY);
+            setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
+            requestLayout();
+        }, () -> Log.w("AdView", Network.noFill().getErrorMessage()));
+    }
+}
