@@ -314,8 +314,8 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Replaces both arrays together so CustomAdapter reads matching question and answer arrays for
      * the same pos. Positions with no branch keep whatever was loaded last, which is the
-     * simple_direct pair from onCreate until a branch matches. Position 14 loads the advice
-     * arrays, the same as position 0.
+     * simple_direct pair from onCreate until a branch matches. Each position i loads the arrays
+     * of english[i].
      */
     public void posi(){
 
@@ -361,54 +361,53 @@ public class MainActivity extends AppCompatActivity {
         }
 
         if (position == 6) {
+            answer_strings = getResources().getStringArray(R.array.interrogative_answer);
+            question_strings = getResources().getStringArray(R.array.interrogative_question);
+
+        }
+        if (position == 7) {
             answer_strings = getResources().getStringArray(R.array.let1_answer);
             question_strings = getResources().getStringArray(R.array.let1_question);
 
         }
-        if (position == 7) {
+        if (position == 8) {
             answer_strings = getResources().getStringArray(R.array.let2_answer);
             question_strings = getResources().getStringArray(R.array.let2_question);
 
         }
-        if (position == 8) {
+        if (position == 9) {
             answer_strings = getResources().getStringArray(R.array.let3_answer);
             question_strings = getResources().getStringArray(R.array.let3_question);
 
         }
 
-        if (position == 9) {
+        if (position == 10) {
             answer_strings = getResources().getStringArray(R.array.may_answer);
             question_strings = getResources().getStringArray(R.array.may_question);
 
         }
 
-        if (position == 10) {
+        if (position == 11) {
             answer_strings = getResources().getStringArray(R.array.please_answer);
             question_strings = getResources().getStringArray(R.array.please_question);
 
         }
-        if (position == 11) {
+        if (position == 12) {
             answer_strings = getResources().getStringArray(R.array.simple_answer);
             question_strings = getResources().getStringArray(R.array.simple_question);
 
         }
-        if (position == 12) {
+        if (position == 13) {
             answer_strings = getResources().getStringArray(R.array.universal_answer);
             question_strings = getResources().getStringArray(R.array.universal_question);
         }
 
-        if (position == 13) {
+        if (position == 14) {
             answer_strings = getResources().getStringArray(R.array.wh_answer);
             question_strings = getResources().getStringArray(R.array.wh_question);
 
         }
 
-        if (position == 14) {
-
-            answer_strings = getResources().getStringArray(R.array.advice_answer);
-            question_strings = getResources().getStringArray(R.array.advice_question);
-
-        }
 
 
     }

@@ -41,6 +41,21 @@ public class MainActivityTest {
         return ((TextView) row.findViewById(id)).getText().toString();
     }
 
+    private static void assertTopic(MainActivity activity, String rule, int question, int answer) {
+        assertEquals(View.GONE, activity.findViewById(R.id.layweb2).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.lay_web1).getVisibility());
+        assertEquals(rule, ((TextView) activity.findViewById(R.id.rules_txt)).getText().toString());
+        ListView lists = activity.findViewById(R.id.lists);
+        String[] questions = activity.getResources().getStringArray(question);
+        String[] answers = activity.getResources().getStringArray(answer);
+        assertEquals(questions.length, lists.getAdapter().getCount());
+        for (int i = 0; i < questions.length; i++) {
+            View row = lists.getAdapter().getView(i, null, lists);
+            assertEquals(questions[i], text(row, R.id.textView10));
+            assertEquals(answers[i], text(row, R.id.textView12));
+        }
+    }
+
     @After
     public void noFill() {
         Network.fill = false;
@@ -59,5 +74,30 @@ public class MainActivityTest {
         assertTrue(((android.view.ViewGroup) activity.findViewById(R.id.banner_container)).getChildAt(0)
                 instanceof AdView);
         assertNull(ShadowToast.getLatestToast());
+    }
+
+    @Test
+    public void englishListOpensEachTopicsOwnRuleAndExamples() {
+        MainActivity activity = launch();
+        ListView list1 = activity.findViewById(R.id.list1);
+        ListView lists = activity.findViewById(R.id.lists);
+        String[] rules = activity.getResources().getStringArray(R.array.english_rule);
+        Set<String> firstExamples = new HashSet<>();
+        for (int i = 0; i < 15; i++) {
+            list1.performItemClick(null, i, i);
+            assertEquals(rules[i], ((TextView) activity.findViewById(R.id.rules_txt)).getText().toString());
+            firstExamples.add(text(lists.getAdapter().getView(0, null, lists), R.id.textView10));
+        }
+        assertEquals(15, firstExamples.size());
+        list1.performItemClick(null, 6, 6);
+        assertTopic(activity, rules[6], R.array.interrogative_question, R.array.interrogative_answer);
+    }
+
+    @Test
+    public void hindiListOpensTheTopicWithItsHindiRule() {
+        MainActivity activity = launch();
+        ((ListView) activity.findViewById(R.id.list2)).performItemClick(null, 14, 14);
+        assertTopic(activity, activity.getResources().getStringArray(R.array.hindi_rule)[14],
+                R.array.wh_question, R.array.wh_answer);
     }
 }
