@@ -56,6 +56,11 @@ public class MainActivityTest {
         }
     }
 
+    private static void back(MainActivity activity) {
+        activity.onBackPressed();
+        idle(Duration.ZERO);
+    }
+
     @After
     public void noFill() {
         Network.fill = false;
@@ -99,5 +104,32 @@ public class MainActivityTest {
         ((ListView) activity.findViewById(R.id.list2)).performItemClick(null, 14, 14);
         assertTopic(activity, activity.getResources().getStringArray(R.array.hindi_rule)[14],
                 R.array.wh_question, R.array.wh_answer);
+    }
+
+    @Test
+    public void backWithNoFillReturnsToTopicsAndTriesAgainNextTime() {
+        MainActivity activity = launch();
+        ((ListView) activity.findViewById(R.id.list1)).performItemClick(null, 0, 0);
+        back(activity);
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layweb2).getVisibility());
+        assertEquals(View.GONE, activity.findViewById(R.id.lay_web1).getVisibility());
+        assertEquals("Fail to load", ShadowToast.getTextOfLatestToast());
+        back(activity);
+        assertEquals(2, ShadowToast.shownToastCount());
+    }
+
+    @Test
+    public void shownInterstitialPausesBackRequestsForSixtySeconds() {
+        Network.fill = true;
+        MainActivity activity = launch();
+        assertEquals("show", ShadowToast.getTextOfLatestToast());
+        back(activity);
+        assertEquals(1, ShadowToast.shownToastCount());
+        idle(Duration.ofSeconds(60));
+        assertEquals("Thanks For supporting ", ShadowToast.getTextOfLatestToast());
+        back(activity);
+        assertEquals("show", ShadowToast.getTextOfLatestToast());
+        back(activity);
+        assertEquals(3, ShadowToast.shownToastCount());
     }
 }
