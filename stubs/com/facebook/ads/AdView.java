@@ -19,7 +19,6 @@ public class AdView extends FrameLayout implements Ad {
         Network.answer(() -> {
             setBackgroundColor(Color.LTGRAY);
             setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
-            requestLayout();
         }, () -> Log.w("AdView", Network.noFill().getErrorMessage()));
     }
 }
