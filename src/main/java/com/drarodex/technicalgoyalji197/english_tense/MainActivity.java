@@ -414,11 +414,15 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * super is not called, so back never closes this activity. It only returns from lay2 to lay1
-     * and may start an interstitial.
+     * From the topic screen (lay1) back closes this activity. From a topic it returns from lay2 to
+     * lay1 and may start an interstitial.
      */
     @Override
     public void onBackPressed() {
+        if (lay2.getVisibility() != View.VISIBLE) {
+            super.onBackPressed();
+            return;
+        }
         lay2.setVisibility(View.GONE);
         lay1.setVisibility(View.VISIBLE);
 

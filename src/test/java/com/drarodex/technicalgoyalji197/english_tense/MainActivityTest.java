@@ -56,7 +56,8 @@ public class MainActivityTest {
         }
     }
 
-    private static void back(MainActivity activity) {
+    private static void backFromTopic(MainActivity activity) {
+        ((ListView) activity.findViewById(R.id.list1)).performItemClick(null, 0, 0);
         activity.onBackPressed();
         idle(Duration.ZERO);
     }
@@ -109,12 +110,15 @@ public class MainActivityTest {
     @Test
     public void backWithNoFillReturnsToTopicsAndTriesAgainNextTime() {
         MainActivity activity = launch();
-        ((ListView) activity.findViewById(R.id.list1)).performItemClick(null, 0, 0);
-        back(activity);
+        backFromTopic(activity);
         assertEquals(View.VISIBLE, activity.findViewById(R.id.layweb2).getVisibility());
         assertEquals(View.GONE, activity.findViewById(R.id.lay_web1).getVisibility());
         assertEquals("Fail to load", ShadowToast.getTextOfLatestToast());
-        back(activity);
+        backFromTopic(activity);
+        assertEquals(2, ShadowToast.shownToastCount());
+        activity.onBackPressed();
+        assertTrue(activity.isFinishing());
+        idle(Duration.ZERO);
         assertEquals(2, ShadowToast.shownToastCount());
     }
 
@@ -123,13 +127,13 @@ public class MainActivityTest {
         Network.fill = true;
         MainActivity activity = launch();
         assertEquals("show", ShadowToast.getTextOfLatestToast());
-        back(activity);
+        backFromTopic(activity);
         assertEquals(1, ShadowToast.shownToastCount());
         idle(Duration.ofSeconds(60));
         assertEquals("Thanks For supporting ", ShadowToast.getTextOfLatestToast());
-        back(activity);
+        backFromTopic(activity);
         assertEquals("show", ShadowToast.getTextOfLatestToast());
-        back(activity);
+        backFromTopic(activity);
         assertEquals(3, ShadowToast.shownToastCount());
     }
 }
