@@ -155,7 +155,7 @@ public class MainActivity extends AppCompatActivity {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
                 // Set only after show(), so a failed load leaves adShown at 0 and the next back
                 // press tries again. The launch ad started in onCreate can therefore block
                 // back-press ads for the following 60 seconds.
@@ -435,8 +435,8 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * Assigns a new InterstitialAd to the field. The listeners call show() on the field when the
-     * callback runs, so they act on whichever ad was assigned last.
+     * Assigns a new InterstitialAd to the field. The listener shows the ad that it was handed, so
+     * an earlier ad that loads after the field was replaced is still the one shown.
      */
     public void intastatial_ad(){
 
@@ -470,7 +470,7 @@ public class MainActivity extends AppCompatActivity {
                 // Interstitial ad is loaded and ready to be displayed
                 Log.d(TAG, "Interstitial ad is loaded and ready to be displayed!");
                 // Show the ad
-                interstitialAd.show();
+                ((InterstitialAd) ad).show();
 
                 adShown = 1;
                 time();
