@@ -4,11 +4,14 @@ package com.facebook.ads;
 
 import android.content.Context;
 import android.graphics.Color;
+import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 import android.widget.FrameLayout;
 
 public class AdView extends FrameLayout implements Ad {
     private final AdSize adSize;
+    private final Handler answers = new Handler(Looper.getMainLooper());
 
     public AdView(Context context, String placementId, AdSize adSize) {
         super(context);
@@ -16,9 +19,13 @@ public class AdView extends FrameLayout implements Ad {
     }
 
     public void loadAd() {
-        Network.answer(() -> {
+        Network.answer(answers, () -> {
             setBackgroundColor(Color.LTGRAY);
             setMinimumHeight(Math.round(adSize.height * getResources().getDisplayMetrics().density));
         }, () -> Log.w("AdView", Network.noFill().getErrorMessage()));
+    }
+
+    public void destroy() {
+        answers.removeCallbacksAndMessages(null);
     }
 }

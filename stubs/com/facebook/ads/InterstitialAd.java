@@ -3,9 +3,12 @@
 package com.facebook.ads;
 
 import android.content.Context;
+import android.os.Handler;
+import android.os.Looper;
 
 public class InterstitialAd implements Ad {
     private InterstitialAdListener listener;
+    private final Handler answers = new Handler(Looper.getMainLooper());
 
     public InterstitialAd(Context context, String placementId) {
     }
@@ -16,11 +19,15 @@ public class InterstitialAd implements Ad {
 
     public void loadAd(LoadAdConfig config) {
         listener = config.listener;
-        Network.answer(() -> listener.onAdLoaded(this), () -> listener.onError(this, Network.noFill()));
+        Network.answer(answers, () -> listener.onAdLoaded(this), () -> listener.onError(this, Network.noFill()));
     }
 
     public void show() {
         listener.onInterstitialDisplayed(this);
+    }
+
+    public void destroy() {
+        answers.removeCallbacksAndMessages(null);
     }
 
     public static class LoadAdConfig {

@@ -4,7 +4,6 @@
 package com.facebook.ads;
 
 import android.os.Handler;
-import android.os.Looper;
 
 public final class Network {
     public static boolean fill = false;
@@ -12,8 +11,8 @@ public final class Network {
     private Network() {
     }
 
-    static void answer(Runnable onFill, Runnable onNoFill) {
-        new Handler(Looper.getMainLooper()).post(fill ? onFill : onNoFill);
+    static void answer(Handler answers, Runnable onFill, Runnable onNoFill) {
+        answers.post(fill ? onFill : onNoFill);
     }
 
     static AdError noFill() {

@@ -502,10 +502,11 @@ public class MainActivity extends AppCompatActivity {
     /**
      * Runs 60000 ms with a tick every 1000 ms (60 ticks), but onTick does nothing, so only
      * onFinish matters. Sixty seconds after an ad is shown, adShown goes back to 0 and the next
-     * back press may request another interstitial. The timer is not kept in a field.
+     * back press may request another interstitial. The timer is kept in a field, so that
+     * onDestroy can cancel it.
      */
     public void time(){
-        new CountDownTimer(60000, 1000) {
+        countDownTimer = new CountDownTimer(60000, 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 
@@ -517,5 +518,15 @@ public class MainActivity extends AppCompatActivity {
                 adShown = 0;
             }
         }.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        adView.destroy();
+        interstitialAd.destroy();
+        if (countDownTimer != null) {
+            countDownTimer.cancel();
+        }
+        super.onDestroy();
     }
 }
