@@ -80,12 +80,12 @@ public class MainActivity extends AppCompatActivity {
         setContentView(R.layout.activity_main);
 
 
-        list = (ListView) findViewById(R.id.lists);
-        listss1 = (ListView) findViewById(R.id.list1);
-        listss2 = (ListView) findViewById(R.id.list2);
-        lay1 = (ConstraintLayout) findViewById(R.id.layweb2);
-        lay2 = (ConstraintLayout) findViewById(R.id.lay_web1);
-        english_txt = (TextView)findViewById(R.id.rules_txt);
+        list = findViewById(R.id.lists);
+        listss1 = findViewById(R.id.list1);
+        listss2 = findViewById(R.id.list2);
+        lay1 = findViewById(R.id.layweb2);
+        lay2 = findViewById(R.id.lay_web1);
+        english_txt = findViewById(R.id.rules_txt);
         // The initial pair is used only until the first tap calls posi(), since CustomAdapter is
         // attached only on a tap.
         answer_strings = getResources().getStringArray(R.array.simple_direct_answer);
@@ -120,7 +120,7 @@ public class MainActivity extends AppCompatActivity {
         adView = new AdView(this, "YOUR_BANNER_PLACEMENT_ID", AdSize.BANNER_HEIGHT_50);
 
         // Find the Ad Container
-        LinearLayout adContainer = (LinearLayout) findViewById(R.id.banner_container);
+        LinearLayout adContainer = findViewById(R.id.banner_container);
 
         // Add the ad view to your activity layout
         adContainer.addView(adView);
@@ -300,8 +300,8 @@ public class MainActivity extends AppCompatActivity {
 
             View views = getLayoutInflater().inflate(R.layout.custom_list, null);
 
-            TextView textView_q = (TextView)views.findViewById(R.id.textView10);
-            TextView textView_A = (TextView)views.findViewById(R.id.textView12);
+            TextView textView_q = views.findViewById(R.id.textView10);
+            TextView textView_A = views.findViewById(R.id.textView12);
             textView_q.setText(question_strings[pos]);
             textView_A.setText(answer_strings[pos]);
 
