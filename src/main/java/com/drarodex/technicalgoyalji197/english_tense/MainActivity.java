@@ -427,7 +427,7 @@ public class MainActivity extends AppCompatActivity {
         lay1.setVisibility(View.VISIBLE);
 
         if (adShown == 0){
-            intastatial_ad();
+            interstitial_ad();
         }
 
 
@@ -438,7 +438,7 @@ public class MainActivity extends AppCompatActivity {
      * Assigns a new InterstitialAd to the field. The listener shows the ad that it was handed, so
      * an earlier ad that loads after the field was replaced is still the one shown.
      */
-    public void intastatial_ad(){
+    public void interstitial_ad(){
 
         // Instantiate an InterstitialAd object.
         interstitialAd = new InterstitialAd(this, "YOUR_INTERSTITIAL_PLACEMENT_ID");
