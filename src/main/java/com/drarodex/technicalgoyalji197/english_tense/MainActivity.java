@@ -37,7 +37,7 @@ public class MainActivity extends AppCompatActivity {
     private CountDownTimer countDownTimer;
     private final String TAG = InterstitialAdActivity.class.getSimpleName();
 
-    private ListView list, listss1, listss2;
+    private ListView list, english_list, hindi_list;
     private AdView adView;
     private ConstraintLayout lay1, lay2;
 
@@ -81,8 +81,8 @@ public class MainActivity extends AppCompatActivity {
 
 
         list = findViewById(R.id.lists);
-        listss1 = findViewById(R.id.list1);
-        listss2 = findViewById(R.id.list2);
+        english_list = findViewById(R.id.list1);
+        hindi_list = findViewById(R.id.list2);
         lay1 = findViewById(R.id.layweb2);
         lay2 = findViewById(R.id.lay_web1);
         english_txt = findViewById(R.id.rules_txt);
@@ -112,8 +112,8 @@ public class MainActivity extends AppCompatActivity {
                 R.id.text3, hindi_rule_string);
 
 
-        listss1.setAdapter(english1);
-        listss2.setAdapter(hindi1);
+        english_list.setAdapter(english1);
+        hindi_list.setAdapter(hindi1);
 
 
 
@@ -193,7 +193,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-        listss1.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        english_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -225,7 +225,7 @@ public class MainActivity extends AppCompatActivity {
         });
 
 
-        listss2.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        hindi_list.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
@@ -239,7 +239,7 @@ public class MainActivity extends AppCompatActivity {
 
 
 
-                // The rows in listss2 show the same english names as listss1. Only this rule text
+                // Rows of hindi_list show the same english names as english_list. Only this rule text
                 // differs, taken from hindi_rule_string, which likewise needs 15 or more entries.
                 english_txt.setText(grammar_addapter4.getItem(i));
                 CustomAdapter customAdapter = new CustomAdapter();
