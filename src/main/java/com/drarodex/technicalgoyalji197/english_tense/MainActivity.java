@@ -39,7 +39,7 @@ public class MainActivity extends AppCompatActivity {
 
     private ListView list, english_list, hindi_list;
     private AdView adView;
-    private ConstraintLayout lay1, lay2;
+    private ConstraintLayout lists_lay, topic_lay;
 
     private int position = 0;
 
@@ -83,8 +83,8 @@ public class MainActivity extends AppCompatActivity {
         list = findViewById(R.id.lists);
         english_list = findViewById(R.id.list1);
         hindi_list = findViewById(R.id.list2);
-        lay1 = findViewById(R.id.layweb2);
-        lay2 = findViewById(R.id.lay_web1);
+        lists_lay = findViewById(R.id.layweb2);
+        topic_lay = findViewById(R.id.lay_web1);
         english_txt = findViewById(R.id.rules_txt);
         // The initial pair is used only until the first tap calls posi(), since CustomAdapter is
         // attached only on a tap.
@@ -197,8 +197,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                lay1.setVisibility(View.GONE);
-                lay2.setVisibility(View.VISIBLE);
+                lists_lay.setVisibility(View.GONE);
+                topic_lay.setVisibility(View.VISIBLE);
 
 
                 // posi() reads this field, so it must be set first.
@@ -229,8 +229,8 @@ public class MainActivity extends AppCompatActivity {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                lay1.setVisibility(View.GONE);
-                lay2.setVisibility(View.VISIBLE);
+                lists_lay.setVisibility(View.GONE);
+                topic_lay.setVisibility(View.VISIBLE);
 
 
                 position = i;
@@ -414,17 +414,17 @@ public class MainActivity extends AppCompatActivity {
 
 
     /**
-     * From the topic screen (lay1) back closes this activity. From a topic it returns from lay2 to
-     * lay1 and may start an interstitial.
+     * From the topic lists (lists_lay) back closes this activity. From a topic it returns from
+     * topic_lay to lists_lay and may start an interstitial.
      */
     @Override
     public void onBackPressed() {
-        if (lay2.getVisibility() != View.VISIBLE) {
+        if (topic_lay.getVisibility() != View.VISIBLE) {
             super.onBackPressed();
             return;
         }
-        lay2.setVisibility(View.GONE);
-        lay1.setVisibility(View.VISIBLE);
+        topic_lay.setVisibility(View.GONE);
+        lists_lay.setVisibility(View.VISIBLE);
 
         if (adShown == 0){
             interstitial_ad();
