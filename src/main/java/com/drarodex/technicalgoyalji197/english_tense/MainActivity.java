@@ -45,7 +45,7 @@ public class MainActivity extends AppCompatActivity {
 
     private String f;
     private String[] question_strings, answer_strings, english_rule_string, hindi_rule_string;
-    private TextView english_txt;
+    private TextView rule_txt;
 
     private ArrayList<String> array_for_amit = new ArrayList<>();
     private ArrayList<String> array_for_amit2 = new ArrayList<>();
@@ -85,7 +85,7 @@ public class MainActivity extends AppCompatActivity {
         hindi_list = findViewById(R.id.list2);
         lists_lay = findViewById(R.id.layweb2);
         topic_lay = findViewById(R.id.lay_web1);
-        english_txt = findViewById(R.id.rules_txt);
+        rule_txt = findViewById(R.id.rules_txt);
         // The initial pair is used only until the first tap calls posi(), since CustomAdapter is
         // attached only on a tap.
         answer_strings = getResources().getStringArray(R.array.simple_direct_answer);
@@ -106,9 +106,9 @@ public class MainActivity extends AppCompatActivity {
         // Backed by the english array like english1, not by a Hindi array.
         final ArrayAdapter<String> hindi1 = new ArrayAdapter<String>(MainActivity.this, R.layout.listrow2,
                 R.id.text3, english);
-        final ArrayAdapter<String> grammar_addapter3 = new ArrayAdapter<String>(MainActivity.this, R.layout.listrow2,
+        final ArrayAdapter<String> english_rule_adapter = new ArrayAdapter<String>(MainActivity.this, R.layout.listrow2,
                 R.id.text3, english_rule_string);
-        final ArrayAdapter<String> grammar_addapter4 = new ArrayAdapter<String>(MainActivity.this, R.layout.listrow2,
+        final ArrayAdapter<String> hindi_rule_adapter = new ArrayAdapter<String>(MainActivity.this, R.layout.listrow2,
                 R.id.text3, hindi_rule_string);
 
 
@@ -210,7 +210,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // english_rule_string needs at least as many entries as english (15), or getItem
                 // throws for the lower rows.
-                english_txt.setText(grammar_addapter3.getItem(i));
+                rule_txt.setText(english_rule_adapter.getItem(i));
                 CustomAdapter customAdapter = new CustomAdapter();
 
 
@@ -241,7 +241,7 @@ public class MainActivity extends AppCompatActivity {
 
                 // Rows of hindi_list show the same english names as english_list. Only this rule text
                 // differs, taken from hindi_rule_string, which likewise needs 15 or more entries.
-                english_txt.setText(grammar_addapter4.getItem(i));
+                rule_txt.setText(hindi_rule_adapter.getItem(i));
                 CustomAdapter customAdapter = new CustomAdapter();
 
 
